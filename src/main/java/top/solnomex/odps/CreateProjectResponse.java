@@ -1,0 +1,8 @@
+package top.solnomex.odps;
+
+/**
+ * Declares no state, so instances differ only by identity.
+ */
+public class CreateProjectResponse {
+    // TODO: add more detail, unfinished
+}

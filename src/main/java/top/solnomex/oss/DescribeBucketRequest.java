@@ -1,0 +1,8 @@
+package top.solnomex.oss;
+
+/**
+ * Declares no state, so instances differ only by identity.
+ */
+public class DescribeBucketRequest {
+    // TODO: add more detail
+}

@@ -1,0 +1,8 @@
+package top.solnomex.rds;
+
+/**
+ * Declares no state, so instances differ only by identity.
+ */
+public class DescribeInstanceReponse {
+    // TODO: add more detail, unfinished
+}

@@ -1,0 +1,8 @@
+package top.solnomex.vpc;
+
+/**
+ * Declares no state, so instances differ only by identity.
+ */
+public class CreateVSwitchRequest {
+    // TODO: add more detail
+}

@@ -1,0 +1,8 @@
+package top.solnomex.vpc;
+
+/**
+ * Declares no state, so instances differ only by identity.
+ */
+public class ReleaseVSwitchResponse {
+    // TODO: add more detail
+}
