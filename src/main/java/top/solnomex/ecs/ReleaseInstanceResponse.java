@@ -3,9 +3,17 @@ package top.solnomex.ecs;
 import com.google.gson.JsonObject;
 
 /**
- * Its only field is private with no accessor, so callers can read nothing from it.
+ * Holds the service's answer as rawResponse.
  */
 public class ReleaseInstanceResponse {
     // TODO: add more detail, unfinished
     private JsonObject rawResponse;
+
+    public JsonObject getRawResponse() {
+        return rawResponse;
+    }
+
+    public void setRawResponse(JsonObject rawResponse) {
+        this.rawResponse = rawResponse;
+    }
 }

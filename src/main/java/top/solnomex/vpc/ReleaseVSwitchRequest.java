@@ -1,8 +1,17 @@
 package top.solnomex.vpc;
 
 /**
- * Declares no state, so instances differ only by identity.
+ * Holds the ID of the vSwitch to release.
  */
 public class ReleaseVSwitchRequest {
     // TODO: add more detail
+    private String VSwitchID;
+
+    public String getVSwitchID() {
+        return VSwitchID;
+    }
+
+    public void setVSwitchID(String VSwitchID) {
+        this.VSwitchID = VSwitchID;
+    }
 }

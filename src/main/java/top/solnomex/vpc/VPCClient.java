@@ -1,5 +1,7 @@
 package top.solnomex.vpc;
 
+import top.solnomex.RpcSender;
+
 /**
  * Holds the same four connection values as the other service clients.
  */
@@ -8,6 +10,7 @@ public class VPCClient {
     private String rigionID;
     private String accessKeyID;
     private String accessKeySecret;
+    private final RpcSender rpc;
 
     public VPCClient(
             String endPoint,
@@ -19,15 +22,18 @@ public class VPCClient {
         this.rigionID = rigionID;
         this.accessKeyID = accessKeyID;
         this.accessKeySecret = accessKeySecret;
+        this.rpc = new RpcSender(endPoint, rigionID, accessKeyID, accessKeySecret, "2016-04-28");
     }
 
     public CreateVSwitchResponse createVSwitch(CreateVSwitchRequest req) {
-        // TODO: implemention
-        return null;
+        CreateVSwitchResponse resp = new CreateVSwitchResponse();
+        resp.setVSwitchID(rpc.send("CreateVSwitch", "VpcId", req.getVpcID(), "ZoneId", req.getZoneID(),
+                "CidrBlock", req.getCidrBlock()).get("VSwitchId").getAsString());
+        return resp;
     }
 
     public ReleaseVSwitchResponse releaseVSwitch(ReleaseVSwitchRequest req) {
-        // TODO: implemention
-        return null;
+        rpc.send("DeleteVSwitch", "VSwitchId", req.getVSwitchID());
+        return new ReleaseVSwitchResponse();
     }
 }

@@ -1,0 +1,17 @@
+package top.solnomex;
+
+/**
+ * A call the service refused or that could not be sent, with the service's error code and message.
+ */
+public class CloudException extends RuntimeException {
+    private final String code;
+
+    public CloudException(String code, String message, Throwable cause) {
+        super(code + ": " + message, cause);
+        this.code = code;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}
