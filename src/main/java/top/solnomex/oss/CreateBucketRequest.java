@@ -1,9 +1,17 @@
 package top.solnomex.oss;
 
 /**
- * bucketName is private and has no setter or constructor, so it stays null.
+ * Holds the name of the bucket to create.
  */
 public class CreateBucketRequest {
     // TODO: add more detail
     private String bucketName;
+
+    public String getBucketName() {
+        return bucketName;
+    }
+
+    public void setBucketName(String bucketName) {
+        this.bucketName = bucketName;
+    }
 }

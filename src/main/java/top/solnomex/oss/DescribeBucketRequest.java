@@ -1,8 +1,17 @@
 package top.solnomex.oss;
 
 /**
- * Declares no state, so instances differ only by identity.
+ * Holds the name of the bucket to describe.
  */
 public class DescribeBucketRequest {
     // TODO: add more detail
+    private String bucketName;
+
+    public String getBucketName() {
+        return bucketName;
+    }
+
+    public void setBucketName(String bucketName) {
+        this.bucketName = bucketName;
+    }
 }

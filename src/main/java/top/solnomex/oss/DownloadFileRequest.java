@@ -1,8 +1,26 @@
 package top.solnomex.oss;
 
 /**
- * Declares no state, so instances differ only by identity.
+ * Holds the bucket and the name of the file to download.
  */
 public class DownloadFileRequest {
     // TODO: add more detail
+    private String bucketName;
+    private String fileName;
+
+    public String getBucketName() {
+        return bucketName;
+    }
+
+    public void setBucketName(String bucketName) {
+        this.bucketName = bucketName;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
 }

@@ -1,9 +1,17 @@
 package top.solnomex.oss;
 
 /**
- * downloadURL is private and has no setter or constructor, so it stays null.
+ * Holds a signed URL that a plain GET downloads the file from.
  */
 public class DownloadFileResponse {
     // TODO: add more detail
     private String downloadURL;
+
+    public String getDownloadURL() {
+        return downloadURL;
+    }
+
+    public void setDownloadURL(String downloadURL) {
+        this.downloadURL = downloadURL;
+    }
 }

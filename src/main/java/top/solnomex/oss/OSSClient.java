@@ -1,5 +1,9 @@
 package top.solnomex.oss;
 
+import com.aliyun.oss.OSS;
+import com.aliyun.oss.OSSClientBuilder;
+import java.util.Date;
+
 /**
  * Keeps the endpoint, region and key pair exactly as passed. Each operation below pairs a request
  * class with a response class from this package.
@@ -9,6 +13,7 @@ public class OSSClient {
     private String rigionID;
     private String accessKeyID;
     private String accessKeySecret;
+    private final OSS oss;
 
     public OSSClient(
             String endPoint,
@@ -20,36 +25,53 @@ public class OSSClient {
         this.rigionID = rigionID;
         this.accessKeyID = accessKeyID;
         this.accessKeySecret = accessKeySecret;
+        this.oss = new OSSClientBuilder().build(endPoint, accessKeyID, accessKeySecret);
     }
 
     public CreateBucketResponse createBucket(CreateBucketRequest req) {
-        // TODO: implemention
-        return null;
+        oss.createBucket(new com.aliyun.oss.model.CreateBucketRequest(req.getBucketName())
+                .withLocationConstraint("oss-" + rigionID));
+        CreateBucketResponse resp = new CreateBucketResponse();
+        resp.setOwnerUID(oss.getBucketInfo(req.getBucketName()).getBucket().getOwner().getId());
+        return resp;
     }
 
     public DescribeBucketResponse describeBucket(DescribeBucketRequest req) {
-        // TODO: implemention
-        return null;
+        var bucket = oss.getBucketInfo(req.getBucketName()).getBucket();
+        DescribeBucketResponse resp = new DescribeBucketResponse();
+        resp.setLocation(bucket.getLocation());
+        resp.setCreationDate(bucket.getCreationDate());
+        return resp;
     }
 
     public UploadFileResponse uploadFile(UploadFileRequest req) {
-        // TODO: implemention
-        return null;
+        oss.putObject(req.getBucketName(), req.getFileName(), req.getFile());
+        return new UploadFileResponse();
     }
 
     public DeleteFileResponse deleteFile(DeleteFileRequest req) {
-        // TODO: implemention
-        return null;
+        oss.deleteObject(req.getBucketName(), req.getFileName());
+        return new DeleteFileResponse();
     }
 
     public GrantBucketResponse grantBucket(GrantBucketRequest req) {
-        // TODO: implemention
-        return null;
+        oss.setBucketPolicy(req.getBucketName(), """
+                {"Version":"1","Statement":[{"Effect":"Allow","Action":["oss:GetObject","oss:PutObject"],\
+                "Principal":["%s"],"Resource":["acs:oss:*:%s:%s/%s/*"]}]}""".formatted(
+                req.getRamUID(), req.getOwnerUID(), req.getBucketName(), req.getDirName()));
+        return new GrantBucketResponse();
+    }
+
+    public DownloadFileResponse downloadFile(DownloadFileRequest req) {
+        DownloadFileResponse resp = new DownloadFileResponse();
+        resp.setDownloadURL(oss.generatePresignedUrl(req.getBucketName(), req.getFileName(),
+                new Date(System.currentTimeMillis() + 3600 * 1000)).toString());
+        return resp;
     }
 
     public ReleaseBucketResponse releaseBucket(ReleaseBucketRequest req) {
-        // TODO: implemention
-        return null;
+        oss.deleteBucket(req.getBucketName());
+        return new ReleaseBucketResponse();
     }
 
 }
