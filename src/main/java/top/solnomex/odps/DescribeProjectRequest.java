@@ -1,8 +1,17 @@
 package top.solnomex.odps;
 
 /**
- * Declares no state, so instances differ only by identity.
+ * Holds the name of the project to describe.
  */
 public class DescribeProjectRequest {
     // TODO: add more detail, unfinished
+    private String projectName;
+
+    public String getProjectName() {
+        return projectName;
+    }
+
+    public void setProjectName(String projectName) {
+        this.projectName = projectName;
+    }
 }

@@ -1,5 +1,7 @@
 package top.solnomex.odps;
 
+import top.solnomex.RpcSender;
+
 /**
  * Holds the same four connection values as the other service clients in this set.
  */
@@ -8,6 +10,7 @@ public class ODPSClient {
     private String rigionID;
     private String accessKeyID;
     private String accessKeySecret;
+    private final RpcSender rpc;
 
     public ODPSClient(
             String endPoint,
@@ -20,20 +23,22 @@ public class ODPSClient {
         this.rigionID = rigionID;
         this.accessKeyID = accessKeyID;
         this.accessKeySecret = accessKeySecret;
+        this.rpc = new RpcSender(endPoint, rigionID, accessKeyID, accessKeySecret, "2022-01-04");
     }
 
     public CreateProjectResponse createIntance(CreateProjectRequest req) {
-        // TODO: implemention
-        return null;
+        rpc.send("CreateProject", "ProjectName", req.getProjectName());
+        return new CreateProjectResponse();
     }
 
     public DescribeProjectReponse describeInstance(DescribeProjectRequest req) {
-        // TODO: implemention
-        return null;
+        DescribeProjectReponse resp = new DescribeProjectReponse();
+        resp.setRawResponse(rpc.send("GetProject", "ProjectName", req.getProjectName()));
+        return resp;
     }
 
     public ReleaseProjectResponse releaseInstance(ReleaseProjectRequest req) {
-        // TODO: implemention
-        return null;
+        rpc.send("DeleteProject", "ProjectName", req.getProjectName());
+        return new ReleaseProjectResponse();
     }
 }

@@ -1,8 +1,17 @@
 package top.solnomex.rds;
 
 /**
- * Declares no state, so instances differ only by identity.
+ * Holds the ID of the DB instance to describe.
  */
 public class DescribeInstanceRequest {
     // TODO: add more detail, unfinished
+    private String instanceID;
+
+    public String getInstanceID() {
+        return instanceID;
+    }
+
+    public void setInstanceID(String instanceID) {
+        this.instanceID = instanceID;
+    }
 }

@@ -1,5 +1,7 @@
 package top.solnomex.rds;
 
+import top.solnomex.RpcSender;
+
 /**
  * Holds the same four connection values as the other service clients.
  */
@@ -8,6 +10,7 @@ public class RDSClient {
     private String rigionID;
     private String accessKeyID;
     private String accessKeySecret;
+    private final RpcSender rpc;
 
     public RDSClient(
             String endPoint,
@@ -18,6 +21,7 @@ public class RDSClient {
         this.rigionID = rigionID;
         this.accessKeyID = accessKeyID;
         this.accessKeySecret = accessKeySecret;
+        this.rpc = new RpcSender(endPoint, rigionID, accessKeyID, accessKeySecret, "2014-08-15");
     }
 
     /**
@@ -25,17 +29,22 @@ public class RDSClient {
      * same name.
      */
     public CreateInstanceResponse createIntance(CreateInstanceRequest req) {
-        // TODO: implemention
-        return null;
+        CreateInstanceResponse resp = new CreateInstanceResponse();
+        resp.setInstanceID(rpc.send("CreateDBInstance", "Engine", req.getEngine(), "EngineVersion", req.getEngineVersion(),
+                "DBInstanceClass", req.getInstanceClass(), "DBInstanceStorage", req.getStorageSize(),
+                "SecurityIPList", req.getSecurityIPList(), "DBInstanceNetType", "Intranet", "PayType", "Postpaid")
+                .get("DBInstanceId").getAsString());
+        return resp;
     }
 
     public DescribeInstanceReponse describeInstance(DescribeInstanceRequest req) {
-        // TODO: implemention
-        return null;
+        DescribeInstanceReponse resp = new DescribeInstanceReponse();
+        resp.setRawResponse(rpc.send("DescribeDBInstanceAttribute", "DBInstanceId", req.getInstanceID()));
+        return resp;
     }
 
     public ReleaseInstanceResponse releaseInstance(ReleaseInstanceRequest req) {
-        // TODO: implemention
-        return null;
+        rpc.send("DeleteDBInstance", "DBInstanceId", req.getInstanceID());
+        return new ReleaseInstanceResponse();
     }
 }
