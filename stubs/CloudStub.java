@@ -1,17 +1,19 @@
 /*
- * Stand-in for the cloud's API endpoints, for machines that cannot reach the real cloud: it keeps
- * everything in memory and checks no signatures. Calls with an Action query parameter are RPC calls,
- * answered in JSON. Start it by itself with: java stubs/CloudStub.java PORT
+ * Stand-in for the cloud's API endpoints, in memory, checking no signatures: calls with an Action are
+ * RPC calls, the others OSS calls on /bucket/key. Run: java stubs/CloudStub.java PORT
  */
 package stubs;
+
+import static java.nio.charset.StandardCharsets.*;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.*;
+import java.util.stream.Collectors;
 
 public class CloudStub {
     static class Refused extends RuntimeException {
@@ -25,8 +27,9 @@ public class CloudStub {
         }
     }
 
-    /** What the cloud holds, by ID ("vsw-1", "i-2") or by kind and ID ("disk:i-2"). */
-    private final Map<String, Map<String, Object>> held = new LinkedHashMap<>();
+    /** What the cloud holds by ID, project name, "disk:<instance ID>" or OSS path ("/bucket/key"). */
+    private final Map<String, Map<String, Object>> held = new HashMap<>();
+    private Map<String, String> q;
     private int lastID;
 
     public static HttpServer start(int port) throws IOException {
@@ -37,115 +40,151 @@ public class CloudStub {
     }
 
     public static void main(String[] args) throws IOException {
-        System.out.println("cloud stand-in on " + start(Integer.parseInt(args[0])).getAddress());
+        System.out.println("stand-in on " + start(Integer.parseInt(args[0])).getAddress());
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
-        Map<String, String> q = new HashMap<>();
-        String raw = ex.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+        q = new HashMap<>();
+        for (String pair : Objects.toString(ex.getRequestURI().getRawQuery(), "").split("&")) {
             String[] nv = (pair + "=").split("=", 3);
-            q.put(URLDecoder.decode(nv[0], StandardCharsets.UTF_8),
-                    URLDecoder.decode(nv[1], StandardCharsets.UTF_8));
+            q.put(URLDecoder.decode(nv[0], UTF_8), URLDecoder.decode(nv[1], UTF_8));
         }
-        String action = q.get("Action");
-        Map<String, Object> answer;
+        String action = q.get("Action"), answer;
         int status = 200;
         try {
-            answer = rpc(action, q);
+            answer = action == null ? oss(ex) : json(rpc(action));
         } catch (Refused e) {
             status = e.status;
-            answer = map("Code", e.code, "Message", e.getMessage());
+            answer = action != null ? json(map("Code", e.code, "Message", e.getMessage()))
+                    : "<Error><Code>" + e.code + "</Code><Message>" + e.getMessage() + "</Message></Error>";
         }
-        answer.put("RequestId", UUID.randomUUID().toString());
-        send(ex, status, "application/json", json(answer).getBytes(StandardCharsets.UTF_8));
-        System.out.println(ex.getRequestMethod() + " " + action + " -> " + status);
+        byte[] body = answer.getBytes(action == null ? ISO_8859_1 : UTF_8);
+        ex.getResponseHeaders().set("Content-Type", action == null ? "application/xml" : "application/json");
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        ex.getResponseBody().write(body);
+        ex.close();
+        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " " + action + ": " + status);
     }
 
-    private Map<String, Object> rpc(String action, Map<String, String> q) {
-        String region = need(q, "RegionId");
-        switch (action) {
-            case "CreateVSwitch": {
-                need(q, "VpcId");
-                need(q, "ZoneId");
-                String cidr = need(q, "CidrBlock"); // its hosts get the first three parts of its address
-                return map("VSwitchId", hold("vsw-", map("Net", cidr.substring(0, cidr.lastIndexOf('.') + 1))));
+    /** Answers an OSS call on a bucket, its policy or a file in it; each is held as its text. */
+    private String oss(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("/$", "");
+        String bucketPath = path.replaceAll("(/[^/]*).*", "$1");
+        String key = path + (q.containsKey("policy") ? "?policy" : ""), method = ex.getRequestMethod();
+        String sent = new String(ex.getRequestBody().readAllBytes(), ISO_8859_1);
+        if (method.equals("PUT") && key.equals(bucketPath)) {
+            // The owner's ID is derived from the key ID in "Authorization: OSS <key ID>:<signature>".
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            held.putIfAbsent(path, map("Text", String.format("<BucketInfo><Bucket><Name>%s</Name><Location>%s"
+                    + "</Location><CreationDate>%s</CreationDate><Owner><ID>%s</ID></Owner><AccessControlList>"
+                    + "<Grant>private</Grant></AccessControlList></Bucket></BucketInfo>", path.substring(1),
+                    sent.replaceAll("(?s).*<LocationConstraint>(.*)</LocationConstraint>.*", "$1"),
+                    Instant.now().toString().substring(0, 19) + ".000Z",
+                    Integer.toUnsignedString(auth.substring(4, auth.indexOf(':')).hashCode()))));
+            return "";
+        }
+        found(bucketPath, "NoSuchBucket");
+        if (method.equals("GET")) {
+            return (String) found(key, key.endsWith("?policy") ? "NoSuchBucketPolicy" : "NoSuchKey").get("Text");
+        } else if (key.equals(bucketPath)) {
+            if (held.keySet().stream().anyMatch(k -> k.startsWith(path + "/"))) {
+                throw new Refused(409, "BucketNotEmpty", "The bucket holds files.");
             }
-            case "DeleteVSwitch":
-                drop(need(q, "VSwitchId"), "InvalidVSwitchId.NotFound");
-                return map();
+            held.keySet().removeAll(List.of(path, path + "?policy"));
+        } else if (method.equals("PUT")) {
+            held.put(key, map("Text", sent));
+        } else {
+            held.remove(key);
+        }
+        return "";
+    }
+
+    private Map<String, Object> rpc(String action) {
+        String region = need("RegionId");
+        switch (action) {
+            case "CreateVSwitch":
+                // Its hosts get the first three parts of its CIDR block's address.
+                return map("VSwitchId", hold("vsw-", "VSwitchId", map("Net", need("CidrBlock").replaceAll("\\d+/.*", ""))));
             case "RunInstances": {
-                Map<String, Object> vSwitch = found(need(q, "VSwitchId"), "InvalidVSwitchId.NotFound");
-                // Types are named ecs.<family>.<size>: size "large" has 2 vCPUs and "<n>xlarge" 4n ("xlarge" 4);
-                // memory is 4 GiB a vCPU; families starting with "gn" have a GPU for every 4 vCPUs.
-                String type = need(q, "InstanceType");
-                String size = type.substring(type.lastIndexOf('.') + 1);
+                Map<String, Object> vSwitch = found("VSwitchId");
+                // Size "large" has 2 vCPUs, "<n>xlarge" 4n ("xlarge" 4), with 4 GiB each; "gn" types a GPU per 4.
+                String type = need("InstanceType"), size = type.replaceAll(".*\\.", "");
                 int cpu = size.equals("large") ? 2
                         : 4 * (size.equals("xlarge") ? 1 : Integer.parseInt(size.replace("xlarge", "")));
-                need(q, "ImageId");
                 List<Object> ids = new ArrayList<>();
                 for (int i = 0; i < Integer.parseInt(q.getOrDefault("Amount", "1")); i++) {
-                    String id = hold("i-", map("RegionId", region, "InstanceType", type, "Cpu", cpu,
-                            "Memory", cpu * 4096, "GPUAmount", type.startsWith("ecs.gn") ? cpu / 4 : 0,
-                            "VpcAttributes", map("PrivateIpAddress", map("IpAddress",
-                                    List.of(vSwitch.get("Net") + "" + vSwitch.merge("Hosts", 1, (a, b) -> (int) a + 1))))));
-                    held.get(id).put("InstanceId", id);
-                    held.put("disk:" + id, map("DiskId", "d-" + ++lastID,
-                            "Size", Integer.valueOf(q.getOrDefault("SystemDisk.Size", "40"))));
+                    String id = hold("i-", "InstanceId", map("RegionId", region, "InstanceType", type, "Cpu", cpu,
+                            "Memory", cpu * 4096, "GPUAmount", type.startsWith("ecs.gn") ? cpu / 4 : 0, "VpcAttributes",
+                            map("PrivateIpAddress", map("IpAddress", List.of(vSwitch.get("Net") + ""
+                                    + vSwitch.merge("Hosts", 1, (a, b) -> (int) a + 1))))));
+                    held.put("disk:" + id, map("DiskId", "d-" + ++lastID, "Size", q.get("SystemDisk.Size")));
                     ids.add(id);
                 }
                 return map("InstanceIdSets", map("InstanceIdSet", ids));
             }
-            case "DescribeInstances": {
-                List<Object> found = new ArrayList<>();
-                held.forEach((id, thing) -> {
-                    if (id.startsWith("i-") && region.equals(thing.get("RegionId"))
-                            && q.getOrDefault("InstanceIds", "\"" + id + "\"").contains("\"" + id + "\"")) {
-                        found.add(thing);
-                    }
-                });
-                return map("Instances", map("Instance", found), "TotalCount", found.size());
-            }
+            case "DescribeInstances":
+                String wanted = q.getOrDefault("InstanceIds", "");
+                return map("Instances", map("Instance", held.values().stream().filter(i -> region.equals(i.get("RegionId"))
+                        && (wanted.isEmpty() || wanted.contains("\"" + i.get("InstanceId") + "\""))).toList()));
             case "DescribeDisks":
-                return map("Disks",
-                        map("Disk", List.of(found("disk:" + need(q, "InstanceId"), "InvalidInstanceId.NotFound"))));
+                found("InstanceId");
+                return map("Disks", map("Disk", List.of(held.get("disk:" + q.get("InstanceId")))));
+            case "CreateDBInstance": {
+                Map<String, Object> db = map();
+                for (String name : ("Engine EngineVersion DBInstanceClass DBInstanceStorage SecurityIPList"
+                        + " DBInstanceNetType PayType").split(" ")) {
+                    db.put(name, need(name));
+                }
+                db.put("ConnectionString", hold("rm-", "DBInstanceId", db) + ".rds.internal");
+                return map("DBInstanceId", db.get("DBInstanceId"));
+            }
+            case "DescribeDBInstanceAttribute":
+                return map("Items", map("DBInstanceAttribute", List.of(found("DBInstanceId"))));
+            case "CreateProject":
+                if (held.putIfAbsent(need("ProjectName"), map("Name", q.get("ProjectName"),
+                        "CreatedTime", System.currentTimeMillis(), "Status", "AVAILABLE")) != null) {
+                    throw new Refused(409, "ProjectAlreadyExist", "The project exists.");
+                }
+                return map();
+            case "GetProject":
+                return map("Data", found("ProjectName"));
             case "DeleteInstance":
-                drop(need(q, "InstanceId"), "InvalidInstanceId.NotFound");
                 held.remove("disk:" + q.get("InstanceId"));
+                // fall through: a Delete call names the thing as <what>Id or ProjectName
+            case "DeleteVSwitch":
+            case "DeleteDBInstance":
+            case "DeleteProject":
+                String name = action.substring(6) + (action.endsWith("Project") ? "Name" : "Id");
+                found(name);
+                held.remove(q.get(name));
                 return map();
             default:
-                throw new Refused(404, "InvalidAction.NotFound", "Unknown action " + action);
+                throw new Refused(404, "InvalidAction.NotFound", action);
         }
     }
 
-    private String hold(String prefix, Map<String, Object> thing) {
+    private String hold(String prefix, String idName, Map<String, Object> thing) {
         String id = prefix + ++lastID;
+        thing.put(idName, id);
         held.put(id, thing);
         return id;
     }
 
-    private Map<String, Object> found(String id, String code) {
-        Map<String, Object> thing = held.get(id);
-        if (thing == null) {
-            throw new Refused(404, code, "The specified " + id + " does not exist.");
-        }
-        return thing;
+    private Map<String, Object> found(String name) {
+        return found(need(name), "Invalid" + name + ".NotFound");
     }
 
-    private void drop(String id, String code) {
-        found(id, code);
-        held.remove(id);
+    private Map<String, Object> found(String key, String code) {
+        return Optional.ofNullable(held.get(key))
+                .orElseThrow(() -> new Refused(404, code, "The specified " + key + " does not exist."));
     }
 
-    private static String need(Map<String, String> q, String name) {
-        String value = q.get(name);
-        if (value == null || value.isEmpty()) {
-            throw new Refused(400, "Missing" + name, name + " is mandatory for this action.");
-        }
-        return value;
+    private String need(String name) {
+        return Optional.ofNullable(q.get(name)).filter(value -> !value.isEmpty())
+                .orElseThrow(() -> new Refused(400, "Missing" + name, name + " is missing."));
     }
 
-    static Map<String, Object> map(Object... namesAndValues) {
+    private static Map<String, Object> map(Object... namesAndValues) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < namesAndValues.length; i += 2) {
             map.put((String) namesAndValues[i], namesAndValues[i + 1]);
@@ -154,23 +193,11 @@ public class CloudStub {
     }
 
     private static String json(Object value) {
-        boolean isMap = value instanceof Map;
-        StringJoiner joiner = new StringJoiner(",", isMap ? "{" : "[", isMap ? "}" : "]");
         if (value instanceof Map<?, ?> m) {
-            m.forEach((k, v) -> joiner.add(json(k) + ":" + json(v)));
+            return m.keySet().stream().map(k -> json(k) + ":" + json(m.get(k))).collect(Collectors.joining(",", "{", "}"));
         } else if (value instanceof List<?> l) {
-            l.forEach(v -> joiner.add(json(v)));
-        } else {
-            return value instanceof String s
-                    ? '"' + s.replace("\\", "\\\\").replace("\"", "\\\"") + '"' : String.valueOf(value);
+            return l.stream().map(CloudStub::json).collect(Collectors.joining(",", "[", "]"));
         }
-        return joiner.toString();
-    }
-
-    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        ex.getResponseBody().write(body);
-        ex.close();
+        return value instanceof String s ? '"' + s.replace("\\", "\\\\").replace("\"", "\\\"") + '"' : "" + value;
     }
 }

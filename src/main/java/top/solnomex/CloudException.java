@@ -1,7 +1,7 @@
 package top.solnomex;
 
 /**
- * A call the service refused or that could not be sent, with the service's error code and message.
+ * A refused or failed call, with the service's error code and message.
  */
 public class CloudException extends RuntimeException {
     private final String code;

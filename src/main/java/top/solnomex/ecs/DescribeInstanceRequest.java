@@ -1,7 +1,7 @@
 package top.solnomex.ecs;
 
 /**
- * Holds nothing: describeInstanceList lists the instances of the client's region.
+ * Holds nothing: the client's region is listed.
  */
 public class DescribeInstanceRequest {
 }

@@ -1,6 +1,5 @@
 package top.solnomex.ecs;
 
-import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import top.solnomex.RpcSender;
@@ -31,7 +30,7 @@ public class ECSClient {
     }
 
     public CreateInstanceResponse createInstance(CreateInstanceRequest req) {
-        JsonObject run = rpc.send("RunInstances", "InstanceName", req.getInstanceName(),
+        var run = rpc.send("RunInstances", "InstanceName", req.getInstanceName(),
                 "InstanceType", req.getInstanceType(), "ImageId", req.getImageType(),
                 "SystemDisk.Size", req.getSystemDiskSize(), "Password", req.getPassword(),
                 "SecurityGroupId", req.getSecurityGroupID(), "VSwitchId", req.getVSwitchID(),
@@ -40,7 +39,7 @@ public class ECSClient {
         run.getAsJsonObject("InstanceIdSets").getAsJsonArray("InstanceIdSet").forEach(id -> ids.add(id.getAsString()));
         CreateInstanceResponse resp = new CreateInstanceResponse();
         resp.setInstanceIDSet(ids);
-        JsonObject first = rpc.send("DescribeInstances", "InstanceIds", "[\"" + ids.get(0) + "\"]")
+        var first = rpc.send("DescribeInstances", "InstanceIds", "[\"" + ids.get(0) + "\"]")
                 .getAsJsonObject("Instances").getAsJsonArray("Instance").get(0).getAsJsonObject();
         resp.setInstanceTypeID(first.get("InstanceType").getAsString());
         resp.setCpuCoreCount(first.get("Cpu").getAsInt());
