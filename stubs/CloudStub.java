@@ -63,7 +63,6 @@ public class CloudStub {
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         ex.getResponseBody().write(body);
         ex.close();
-        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " " + action + ": " + status);
     }
 
     /** Answers an OSS call on a bucket, its policy or a file in it; each is held as its text. */

@@ -45,7 +45,8 @@ public class ClientsTest {
         String vSwitchID = vpc.createVSwitch(make(CreateVSwitchRequest.class,
                 "vpcID:'vpc-1',zoneID:'cn-test-a',cidrBlock:'10.1.2.0/24'")).getVSwitchID();
         var create = make(CreateInstanceRequest.class,
-                "instanceType:'ecs.g6.xlarge',imageType:'debian_12_x64',amount:2,VSwitchID:'" + vSwitchID + "'");
+                "instanceType:'ecs.g6.xlarge',imageType:'debian_12_x64',password:'Pw1',amount:2,VSwitchID:'" + vSwitchID + "'");
+        assertFalse(create.toString().contains("Pw1"));
         assertEquals("{ instanceIDSet='[i-2, i-4]', diskID='d-3', instanceTypeID='ecs.g6.xlarge', instanceIP='10.1.2.1',"
                 + " cpuCoreCount='4', memorySize='16384', gpuAmount='0'}", ecs.createInstance(create).toString());
         ecs.releaseInstance(make(ReleaseInstanceRequest.class, "instanceID:'i-2'"));

@@ -89,7 +89,7 @@ public class CreateInstanceRequest {
                     ", instanceType='" + getInstanceType() + "'" + 
                     ", imageType='" + getImageType() + "'" +
                     ", systemDiskSize='" + getSystemDiskSize() + "'" + 
-                    ", password='" + getPassword() + "'" +
+                    ", password='" + (getPassword() == null ? null : "***") + "'" +
                     ", securityGroupID='" + getSecurityGroupID() + "'" + 
                     ", VSwitchID='" + getVSwitchID() + "'" +
                     ", amount='" + getAmount() + "'" + "}";
